@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -22,7 +22,7 @@ import java.util.Date;
  * foreground.
  */
 public class shelf_gac
-        implements r_2, Application.ActivityLifecycleCallbacks {
+        implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     private static final String LOG_TAG = "fff";
     private static final String AD_UNIT_ID = commit_destroy.co_GacShelf;
@@ -46,7 +46,7 @@ public class shelf_gac
     public shelf_gac(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        f0_2.l().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private AdRequest createAdRequest() {
@@ -168,7 +168,7 @@ public class shelf_gac
         currentActivity = null;
     }
 
-    @d0_2(l_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         CJni.co_FetchHttp = this;
         NondependentVowelIfAvailable();

@@ -1,0 +1,23 @@
+package com.android.billingclient.api;
+
+/** Stand-in for the Play Billing client's purchase flow parameters. */
+public class BillingFlowParams {
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public Builder setSku(String sku) {
+            return this;
+        }
+
+        public Builder setType(String type) {
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams();
+        }
+    }
+}
