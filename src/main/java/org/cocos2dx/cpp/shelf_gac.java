@@ -123,9 +123,9 @@ public class shelf_gac
                 // Only a load finishing within 2.1 s of the last onStart tries to show at once.
                 // Later loads just wait.
                 if(isWithinSeconds(2.1f)){
+                    NondependentVowelIfAvailable();
                     CJni.co_EighthNativeShowed = 1;
                     Log.e(LOG_TAG,"#####1 co_EighthNativeShowed ="+CJni.co_EighthNativeShowed);
-                    NondependentVowelIfAvailable();
                 }
                 CJni.co_PoolingThirdReady = 1;
                 Log.e(LOG_TAG,"#####1 co_PoolingThirdReady ="+CJni.co_PoolingThirdReady);

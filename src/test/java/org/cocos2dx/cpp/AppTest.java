@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import java.time.Duration;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +28,8 @@ public class AppTest {
     @Before
     public void startApp() {
         CJni.co_FetchHttp = null;
-        CJni.co_PoolingThirdReady = 0;
-        // The host's part: on a device the manifest's provider starts ProcessLifecycleOwner.
+        CJni.co_PoolingThirdReady = CJni.co_EighthNativeShowed = 0;
+        // On a device, the manifest's provider does this.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         controller = Robolectric.buildActivity(traveling_literal.class).setup();
     }
@@ -58,6 +57,8 @@ public class AppTest {
     public void startLoadsAnAd() {
         assertTrue(CJni.co_FetchHttp.isAdThread());
         assertEquals(1, CJni.co_PoolingThirdReady);
+        // Loaded within 2.1 s of the start, so shown at once.
+        assertTrue(ShadowLog.getLogsForTag("fff").toString().contains("Will show ad."));
     }
 
     @Test
@@ -87,7 +88,7 @@ public class AppTest {
         controller.get().buyItem(200);
         controller.get().buyItem(5);
         shadowOf(getMainLooper()).idle();
-        List<ShadowLog.LogItem> answers = ShadowLog.getLogsForTag(traveling_literal.TAG);
+        var answers = ShadowLog.getLogsForTag(traveling_literal.TAG);
         assertEquals(1, answers.size());
         // 1: cancelled, unpaid.
         assertTrue(answers.get(0).msg.startsWith("onPurchasesUpdated cn5 responseCode = 1"));
