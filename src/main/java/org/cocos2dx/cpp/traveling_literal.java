@@ -7,12 +7,12 @@ public class traveling_literal extends initialize_ordinary {
   public static final String TAG = "93fff";
   private BillingManager billingManager;
 
-  public void buyItem(int searchDay) {
+  public void buyItem(int itemNumber) {
     // Only item numbers 1 to 199 are accepted. For example, 5 becomes "cn5".
-    if (searchDay > 199 || searchDay <= 0) {
+    if (itemNumber > 199 || itemNumber <= 0) {
       return;
     }
-    billingManager.launchPurchase(this, "cn" + searchDay);
+    billingManager.launchPurchase(this, "cn" + itemNumber);
   }
 
   @Override
