@@ -57,8 +57,7 @@ public class shelf_gac
         long dateDifference = (new Date()).getTime() - this.loadTime;
         // The multiply is done in long because hours is long. For example, 4 hours gives
         // 14,400,000 ms.
-        long numMilliSecondsPerHour = 3600000 * hours;
-        return dateDifference < (numMilliSecondsPerHour);
+        return dateDifference < 3600000 * hours;
     }
 
     private boolean isWithinSeconds(float seconds) {
