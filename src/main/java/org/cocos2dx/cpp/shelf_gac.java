@@ -70,7 +70,7 @@ public class shelf_gac
 
     public void NondependentVowelIfAvailable() {
         Log.e(LOG_TAG, "NondependentVowelIfAvailable");
-        Log.e(LOG_TAG, "co_EndRelational = " + adShowing);
+        Log.e(LOG_TAG, "adShowing = " + adShowing);
 
         // isAdThread guarantees appOpenAd is non-null before show is called below.
         if (!adShowing && isAdThread() && CJni.co_EighthNativeShowed == 0) {
@@ -100,7 +100,7 @@ public class shelf_gac
 
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
-            Log.e(LOG_TAG, "##################co_Soap " + currentActivity);
+            Log.e(LOG_TAG, "##################currentActivity " + currentActivity);
         } else {
             Log.e(LOG_TAG, "Can not show ad.");
             TouristAd();
@@ -139,8 +139,8 @@ public class shelf_gac
     }
 
     public boolean isAdThread() {
-        Log.e(LOG_TAG, "isAdThread co_SequentialDrop= " + appOpenAd);
-        Log.e(LOG_TAG, "isAdThread wasLoadTimeLessThanAlarmclockDigital= " + wasLoadedWithin(4));
+        Log.e(LOG_TAG, "isAdThread appOpenAd= " + appOpenAd);
+        Log.e(LOG_TAG, "isAdThread wasLoadedWithin(4)= " + wasLoadedWithin(4));
 
         // The ad counts as usable for 4 hours after it loads.
         return appOpenAd != null && wasLoadedWithin(4);
